@@ -1,0 +1,43 @@
+package com.garviria.ielts_writing.data.repository
+
+import androidx.lifecycle.LiveData
+
+import com.garviria.ielts_writing.data.database.DatabaseSample
+import com.garviria.ielts_writing.data.model.WritingSampleModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SampleRepository(private val database:DatabaseSample) {
+
+    fun getSpeakingSample():LiveData<List<WritingSampleModel>>{
+        return database.getSampleDao().getSpeakingSample()
+    }
+
+    fun getSampleDetail(id:Int): LiveData<WritingSampleModel>{
+        return database.getSampleDao().getSampleDetail(id)
+    }
+
+    fun getAllFav():LiveData<List<WritingSampleModel>>{
+        return database.getSampleDao().getAllFav()
+    }
+
+    /**
+     * The DAO write runs on the IO dispatcher. The caller suspends until the write returns, so
+     * this is safe to call from the main thread.
+     */
+    suspend fun insertFavourite(id: Int){
+        withContext(Dispatchers.IO){
+            database.getSampleDao().insertFavSample(id)
+        }
+    }
+
+    /**
+     * This mirrors insertFavourite, so the caller resumes only after the delete completes.
+     */
+    suspend fun deleteFavourite(id: Int){
+        withContext(Dispatchers.IO){
+            database.getSampleDao().deleteFavSample(id)
+        }
+    }
+}

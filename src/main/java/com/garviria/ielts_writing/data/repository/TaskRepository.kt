@@ -1,0 +1,98 @@
+package com.garviria.ielts_writing.data.repository
+
+import androidx.lifecycle.LiveData
+
+import com.garviria.ielts_writing.data.database.DatabaseTask
+import com.garviria.ielts_writing.data.database.Favourite
+import com.garviria.ielts_writing.data.database.FavouriteDatabase
+import com.garviria.ielts_writing.data.model.AcademicModel
+import com.garviria.ielts_writing.data.model.Detail2Model
+import com.garviria.ielts_writing.data.model.DetailGModel
+import com.garviria.ielts_writing.data.model.DetailModel
+import com.garviria.ielts_writing.data.model.GeneralModel
+import com.garviria.ielts_writing.data.model.LessonsModel
+import com.garviria.ielts_writing.data.model.Task2Model
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Task content and favourites live in two separate databases. Favourites are keyed only by the
+ * item number passed in.
+ */
+class TaskRepository(private val database:DatabaseTask,private val favouriteDatabase: FavouriteDatabase){
+    fun getAcademic():LiveData<List<AcademicModel>>{
+       return database.getTaskDao().getAcademic()
+    }
+
+    fun getGeneral():LiveData<List<GeneralModel>>{
+        return database.getTaskDao().getGeneral()
+    }
+
+    fun getTask2():LiveData<List<Task2Model>>{
+        return database.getTaskDao().getTask2()
+    }
+
+    /**
+     * This always reads the academic lesson query, filtered by category.
+     */
+    fun getLesson(category:Int) :LiveData<List<LessonsModel>>{
+        return database.getTaskDao().getLessonAcademic(category)
+    }
+
+    fun getLessonTask2(category: Int):LiveData<List<LessonsModel>>{
+        return database.getTaskDao().getLessonTask2(category)
+    }
+
+    fun getLessonG(type:String):LiveData<List<LessonsModel>>{
+        return database.getTaskDao().getLessonGeneral(type)
+    }
+
+
+    fun getDetailG(id:Int):LiveData<DetailGModel>{
+        return database.getTaskDao().getDetailG(id)
+    }
+
+    fun getDetail(id:Int):LiveData<DetailModel>{
+        return database.getTaskDao().getDetail(id)
+    }
+
+    fun getDetail2(id:Int):LiveData<Detail2Model>{
+        return database.getTaskDao().getDetail2(id)
+    }
+
+    ////fav operation
+
+    fun checkFav(no: Int): LiveData<Favourite> {
+        return favouriteDatabase.getFavouriteDao().checkFav(no)
+    }
+
+    /**
+     * The Favourite is built on the calling thread and holds only the id. Only the DAO insert
+     * moves to the IO dispatcher.
+     */
+    suspend fun insertFavourite(no: Int){
+        val favourite=Favourite(
+            id = no
+        )
+        withContext(Dispatchers.IO){
+            favouriteDatabase.getFavouriteDao().insertFav(favourite)
+        }
+    }
+
+    /**
+     * A fresh Favourite holding just the id is handed to delete, not a row read back from the
+     * database.
+     */
+    suspend fun deleteFavourite(no: Int){
+        val favourite=Favourite(
+            id = no
+        )
+        withContext(Dispatchers.IO){
+            favouriteDatabase.getFavouriteDao().delete(favourite)
+        }
+    }
+
+
+
+}
