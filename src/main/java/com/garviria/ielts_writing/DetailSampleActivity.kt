@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.garviria.ielts_writing.ui.detail_sample.DetailSampleViewModel
 import com.garviria.ielts_writing.ui.detail_sample.SectionsPagerAdapter
 import com.garviria.ielts_writing.util.showDialogLang
@@ -42,6 +43,8 @@ private var id =0
         // If the intent has no "ID" extra, the id is 0.
         id = intent.getIntExtra("ID",0)
         sp = getSharedPreferences("const", MODE_PRIVATE)
+        manager = ReviewManagerFactory.create(this)
+        manager.requestReviewFlow().addOnCompleteListener { if (it.isSuccessful) reviewInfo = it.result }
 
         binding = ActivitySampleDetailBinding.inflate(layoutInflater)
             .apply { setContentView(root) }

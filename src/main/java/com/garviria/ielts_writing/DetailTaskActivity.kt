@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.garviria.ielts_writing.databinding.ActivitySampleDetailBinding
 import com.garviria.ielts_writing.ui.detail_task.DetailTaskViewModel
 import com.garviria.ielts_writing.ui.detail_task.SectionsPagerAdapter
@@ -35,6 +36,8 @@ class DetailTaskActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         id = intent.getIntExtra("ID", 0)
         sp = getSharedPreferences("const", MODE_PRIVATE)
+        manager = ReviewManagerFactory.create(this)
+        manager.requestReviewFlow().addOnCompleteListener { if (it.isSuccessful) reviewInfo = it.result }
 
         binding = ActivitySampleDetailBinding.inflate(layoutInflater)
 

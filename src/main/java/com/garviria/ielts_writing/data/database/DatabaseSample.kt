@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
  * The asset file must match these entities' schema, or Room fails validation when the database is
  * opened.
  */
-@Database(entities = [TopicTable::class, TopicSub::class, TopicSub2::class], version = 2)
+@Database(entities = [WritingSample::class], version = 2)
 abstract class DatabaseSample : RoomDatabase() {
     abstract val sampleDao: SampleDao
 

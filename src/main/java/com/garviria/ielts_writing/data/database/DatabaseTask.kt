@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
  * The asset file must match these entities' schema, or Room fails validation when the database is
  * opened.
  */
-@Database(entities = [TaskTable::class, EssayTable::class], version = 2)
+@Database(entities = [Graph::class, Letter::class, Essay::class, Question::class], version = 2)
 abstract class DatabaseTask : RoomDatabase() {
     abstract val taskDao: TaskDao
 

@@ -21,21 +21,21 @@ interface TaskDao {
      * below go there.
      */
     @Query("Select * from LessonEntity where l_type = :category and l_id > 12")
-    fun getLessonAcademic(category: Int): LiveData<List<LessonsModel>?>
+    fun getLessonAcademic(category: Int): LiveData<List<LessonsModel>>
     @Query("Select * from LessonEntity where l_type = :category and l_id <= 12")
-    fun getLessonTask2(category: Int): LiveData<List<LessonsModel>?>
+    fun getLessonTask2(category: Int): LiveData<List<LessonsModel>>
     /**
      * Only rows whose gs_type is exactly 'General', highest gs_category first.
      */
     @Query("Select * from GraphEntity where gs_type = 'General' ORDER BY gs_category DESC")
-    fun getGeneral(): LiveData<List<GeneralModel>?>
+    fun getGeneral(): LiveData<List<GeneralModel>>
     /**
      * Questions with a q_categoryId other than 1 or 2 appear in neither list.
      */
     @Query("Select * from QuestionEntity where q_categoryId = 1")
-    fun getAcademic(): LiveData<List<AcademicModel>?>
+    fun getAcademic(): LiveData<List<AcademicModel>>
     @Query("Select * from QuestionEntity where q_categoryId = 2")
-    fun getTask2(): LiveData<List<Task2Model>?>
+    fun getTask2(): LiveData<List<Task2Model>>
     @Query(
         "SELECT q.q_contentText, " +
                 "n.g_modId," +
@@ -44,7 +44,7 @@ interface TaskDao {
                 "INNER JOIN GraphModEntity as m on m.gm_id = n.g_modId " +
                 "WHERE q.q_id = :id"
     )
-    fun getDetail(id: Int): LiveData<DetailModel>
+    fun getDetail(id: Int): LiveData<DetailModel?>
     /**
      * Room fills a single result from the first row, so if a question has several letters, the one
      * with the highest ls_category is used.
@@ -68,5 +68,5 @@ interface TaskDao {
                 "INNER JOIN QuestionEntity as q on q.q_id = g.gs_questionId " +
                 "WHERE q.q_id = :id"
     )
-    fun getDetailG(id: Int): LiveData<DetailGModel>
+    fun getDetailG(id: Int): LiveData<DetailGModel?>
 }

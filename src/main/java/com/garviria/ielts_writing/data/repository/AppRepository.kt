@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class AppRepository(private val database: DatabaseApp) {
 
     fun getAllApp(id:String): LiveData<List<AppModel>> {
-        return database.getAppDao().getAllApp(id)
+        return database.appDao.getAllApp(id)
     }
 
 
@@ -22,7 +22,7 @@ class AppRepository(private val database: DatabaseApp) {
         // reaches the caller and nothing is inserted.
         withContext(Dispatchers.IO){
             val videoList= AppApi.appApiService.getListApp()
-            database.getAppDao().insertAll(videoList.asDatabase())
+            database.appDao.insertAll(videoList.asDatabase())
 
         }
     }

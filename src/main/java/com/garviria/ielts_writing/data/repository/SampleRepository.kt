@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
 class SampleRepository(private val database:DatabaseSample) {
 
     fun getSpeakingSample():LiveData<List<WritingSampleModel>>{
-        return database.getSampleDao().getSpeakingSample()
+        return database.sampleDao.getSpeakingSample()
     }
 
     fun getSampleDetail(id:Int): LiveData<WritingSampleModel>{
-        return database.getSampleDao().getSampleDetail(id)
+        return database.sampleDao.getSampleDetail(id)
     }
 
     fun getAllFav():LiveData<List<WritingSampleModel>>{
-        return database.getSampleDao().getAllFav()
+        return database.sampleDao.getAllFav()
     }
 
     /**
@@ -28,7 +28,7 @@ class SampleRepository(private val database:DatabaseSample) {
      */
     suspend fun insertFavourite(id: Int){
         withContext(Dispatchers.IO){
-            database.getSampleDao().insertFavSample(id)
+            database.sampleDao.insertFavSample(id)
         }
     }
 
@@ -37,7 +37,7 @@ class SampleRepository(private val database:DatabaseSample) {
      */
     suspend fun deleteFavourite(id: Int){
         withContext(Dispatchers.IO){
-            database.getSampleDao().deleteFavSample(id)
+            database.sampleDao.deleteFavSample(id)
         }
     }
 }

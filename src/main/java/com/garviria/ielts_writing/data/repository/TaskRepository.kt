@@ -22,49 +22,49 @@ import kotlinx.coroutines.withContext
  */
 class TaskRepository(private val database:DatabaseTask,private val favouriteDatabase: FavouriteDatabase){
     fun getAcademic():LiveData<List<AcademicModel>>{
-       return database.getTaskDao().getAcademic()
+       return database.taskDao.getAcademic()
     }
 
     fun getGeneral():LiveData<List<GeneralModel>>{
-        return database.getTaskDao().getGeneral()
+        return database.taskDao.getGeneral()
     }
 
     fun getTask2():LiveData<List<Task2Model>>{
-        return database.getTaskDao().getTask2()
+        return database.taskDao.getTask2()
     }
 
     /**
      * This always reads the academic lesson query, filtered by category.
      */
     fun getLesson(category:Int) :LiveData<List<LessonsModel>>{
-        return database.getTaskDao().getLessonAcademic(category)
+        return database.taskDao.getLessonAcademic(category)
     }
 
     fun getLessonTask2(category: Int):LiveData<List<LessonsModel>>{
-        return database.getTaskDao().getLessonTask2(category)
+        return database.taskDao.getLessonTask2(category)
     }
 
     fun getLessonG(type:String):LiveData<List<LessonsModel>>{
-        return database.getTaskDao().getLessonGeneral(type)
+        return database.taskDao.getLessonGeneral(type)
     }
 
 
-    fun getDetailG(id:Int):LiveData<DetailGModel>{
-        return database.getTaskDao().getDetailG(id)
+    fun getDetailG(id:Int):LiveData<DetailGModel?>{
+        return database.taskDao.getDetailG(id)
     }
 
-    fun getDetail(id:Int):LiveData<DetailModel>{
-        return database.getTaskDao().getDetail(id)
+    fun getDetail(id:Int):LiveData<DetailModel?>{
+        return database.taskDao.getDetail(id)
     }
 
     fun getDetail2(id:Int):LiveData<Detail2Model>{
-        return database.getTaskDao().getDetail2(id)
+        return database.taskDao.getDetail2(id)
     }
 
     ////fav operation
 
     fun checkFav(no: Int): LiveData<Favourite> {
-        return favouriteDatabase.getFavouriteDao().checkFav(no)
+        return favouriteDatabase.favouriteDao.checkFav(no)
     }
 
     /**
@@ -73,10 +73,10 @@ class TaskRepository(private val database:DatabaseTask,private val favouriteData
      */
     suspend fun insertFavourite(no: Int){
         val favourite=Favourite(
-            id = no
+            No = no
         )
         withContext(Dispatchers.IO){
-            favouriteDatabase.getFavouriteDao().insertFav(favourite)
+            favouriteDatabase.favouriteDao.insertFav(favourite)
         }
     }
 
@@ -86,10 +86,10 @@ class TaskRepository(private val database:DatabaseTask,private val favouriteData
      */
     suspend fun deleteFavourite(no: Int){
         val favourite=Favourite(
-            id = no
+            No = no
         )
         withContext(Dispatchers.IO){
-            favouriteDatabase.getFavouriteDao().delete(favourite)
+            favouriteDatabase.favouriteDao.delete(favourite)
         }
     }
 

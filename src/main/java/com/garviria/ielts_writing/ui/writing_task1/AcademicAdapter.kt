@@ -8,7 +8,7 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.garviria.ielts_writing.data.model.AcademicModel
 import com.garviria.ielts_writing.databinding.ItemAdsBinding
 import com.garviria.ielts_writing.databinding.ItemPart1Binding
-import com.garviria.ielts_writing.getNativeAds
+import com.garviria.ielts_writing.nativeAds
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -83,8 +83,8 @@ class AcademicAdapter(
             template = (holder as AdViewHolder).adTemplate
             // Each bind picks a random loaded ad, so a row that scrolls back may show a different
             // ad. With no ads loaded, a recycled holder keeps whatever ad it showed before.
-            if (getNativeAds().isNotEmpty()) {
-                val nativeAd = getNativeAds().random()
+            if (nativeAds.isNotEmpty()) {
+                val nativeAd = nativeAds.random()
                 template!!.setNativeAd(nativeAd)
             }
             return

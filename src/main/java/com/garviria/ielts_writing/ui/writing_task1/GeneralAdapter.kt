@@ -8,7 +8,7 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.garviria.ielts_writing.data.model.GeneralModel
 import com.garviria.ielts_writing.databinding.ItemAdsBinding
 import com.garviria.ielts_writing.databinding.ItemPart1Binding
-import com.garviria.ielts_writing.getNativeAds
+import com.garviria.ielts_writing.nativeAds
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -79,8 +79,8 @@ class GeneralAdapter(
         // previous ad.
         if (getItemViewType(position) == AD_TYPE) {
             template = (holder as GeneralAdapter.AdViewHolder).adTemplate
-            if (getNativeAds().isNotEmpty()) {
-                val nativeAd = getNativeAds().random()
+            if (nativeAds.isNotEmpty()) {
+                val nativeAd = nativeAds.random()
                 template!!.setNativeAd(nativeAd)
             }
             return

@@ -135,13 +135,13 @@ class WritingTask1Fragment : Fragment() {
 
             // This resets the flag on the shared model objects, so the only entries marked as ads
             // are the placeholders built here.
-            model[i].ad = false
+            model[i].isAd = false
             mobAds.add(model[i])
             count++
 
         }
 
-        adapter.setData(mobAds)
+        adapter.data = mobAds
         recyclerView.adapter = adapter
     }
 
@@ -158,11 +158,11 @@ class WritingTask1Fragment : Fragment() {
         val adsAdapter: FBNativeAdAdapter
         val mobAds = ArrayList<GeneralModel>()
         for (i in model.indices) {
-            model[i].ad = false
+            model[i].isAd = false
             mobAds.add(model[i])
         }
 
-        adapter.setData(mobAds)
+        adapter.data = mobAds
 
         adsAdapter = FBNativeAdAdapter
             .Builder
@@ -191,13 +191,13 @@ class WritingTask1Fragment : Fragment() {
                 count = 0
             }
 
-            model[i].ad = false
+            model[i].isAd = false
             mobAds.add(model[i])
             count++
 
         }
 
-        adapter.setData(mobAds)
+        adapter.data = mobAds
         recyclerView.adapter = adapter
     }
 
@@ -210,11 +210,11 @@ class WritingTask1Fragment : Fragment() {
         val adsAdapter: FBNativeAdAdapter
         val mobAds = ArrayList<AcademicModel>()
         for (i in model.indices) {
-            model[i].ad = false
+            model[i].isAd = false
             mobAds.add(model[i])
         }
 
-        adapter.setData(mobAds)
+        adapter.data = mobAds
 
         adsAdapter = FBNativeAdAdapter
             .Builder
@@ -238,8 +238,8 @@ class WritingTask1Fragment : Fragment() {
      */
     private fun navigateWithPositionStory(position: Int){
 
-        val gs_category = (academicAdapter.getData()[position] as AcademicModel).gs_category
-        val gs_type = (academicAdapter.getData()[position] as AcademicModel).gs_type
+        val gs_category = (academicAdapter.data[position] as AcademicModel).gs_category
+        val gs_type = (academicAdapter.data[position] as AcademicModel).gs_type
         val intent = Intent(requireContext(), Task1SubActivity::class.java)
         intent.putExtra("CATEGORY", gs_category)
         intent.putExtra("TITLE", gs_type)
@@ -250,7 +250,7 @@ class WritingTask1Fragment : Fragment() {
     private fun navigateWithPositionStory2(position: Int){
 
         // General items send only TITLE, with no CATEGORY extra.
-        val ls_type = (generalAdapter.getData()[position] as GeneralModel).ls_type
+        val ls_type = (generalAdapter.data[position] as GeneralModel).ls_type
         val intent = Intent(requireContext(), Task1SubActivity::class.java)
         intent.putExtra("TITLE", ls_type)
         startActivity(intent)

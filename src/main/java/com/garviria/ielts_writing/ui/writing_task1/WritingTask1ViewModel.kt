@@ -40,10 +40,10 @@ class WritingTask1ViewModel (application: Application) :
      * Each read goes to the repository. The fragment reads it once and keeps that LiveData.
      */
     val academic: LiveData<List<AcademicModel>>
-        get() = taskRepository.academic
+        get() = taskRepository.getAcademic()
 
     val general: LiveData<List<GeneralModel>>
-        get() = taskRepository.general
+        get() = taskRepository.getGeneral()
 
     init {
         val taskDao =

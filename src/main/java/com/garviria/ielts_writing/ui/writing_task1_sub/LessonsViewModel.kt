@@ -31,6 +31,8 @@ class LessonsViewModel(application: Application) : AndroidViewModel(application)
         return taskRepository.getLessonG(type)
     }
 
+    fun getLessonTask2(category: Int): LiveData<List<LessonsModel>> = taskRepository.getLessonTask2(category)
+
     fun insertFav(no:Int) {
         // The insert runs on viewModelScope, so it is cancelled if the ViewModel is cleared first.
         // Observe checkFav to see the result.

@@ -25,7 +25,7 @@ class WritingTask2ViewModel(application: Application) : AndroidViewModel(applica
      * Returns the repository's task2 LiveData as is, without copying or transforming it.
      */
     fun getTask2(): LiveData<List<Task2Model>> {
-        return taskRepository.task2
+        return taskRepository.getTask2()
     }
 
     /**

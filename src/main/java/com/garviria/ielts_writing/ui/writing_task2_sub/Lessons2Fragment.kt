@@ -22,6 +22,7 @@ import com.garviria.ielts_writing.R
 import com.garviria.ielts_writing.data.model.LessonsModel
 import com.garviria.ielts_writing.databinding.FragmentLessonBinding
 import com.garviria.ielts_writing.isAdMobOn
+import com.garviria.ielts_writing.ui.writing_task1_sub.LessonsViewModel
 import com.garviria.ielts_writing.util.FBNativeAdAdapter
 import com.garviria.ielts_writing.util.hideKeyboard
 import kotlin.collections.emptyList
@@ -111,7 +112,7 @@ class Lessons2Fragment : Fragment() {
         rv.layoutManager = LinearLayoutManager(rv.context)
         //RecyclerView attach fixed size for improve performance
         rv.setHasFixedSize(true)
-        if (isAdMobOn) setUpListWithMobAds(lessons)
+        if (isAdMobOn()) setUpListWithMobAds(lessons)
         else setUpListWithFbAds(lessons)
 
     }

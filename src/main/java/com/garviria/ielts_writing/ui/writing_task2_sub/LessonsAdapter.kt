@@ -13,6 +13,7 @@ import com.garviria.ielts_writing.data.model.LessonsModel
 import com.garviria.ielts_writing.databinding.ItemAdsBinding
 import com.garviria.ielts_writing.databinding.ItemLessonBinding
 import com.garviria.ielts_writing.nativeAds
+import com.garviria.ielts_writing.ui.writing_task1_sub.LessonsViewModel
 import java.util.Locale
 import kotlin.collections.random
 
@@ -41,8 +42,8 @@ class LessonsAdapter(
         } else {
             allLessons.forEach {
                 // Case-insensitive match using Locale.ROOT. A null q_contentText throws.
-                if (it.q_contentText!!.toLowerCase(Locale.ROOT)
-                        .contains(text.toLowerCase(Locale.ROOT))
+                if (it.q_contentText!!.lowercase(Locale.ROOT)
+                        .contains(text.lowercase(Locale.ROOT))
                 ) {
                     data.add(it)
                 }

@@ -1,0 +1,63 @@
+package com.garviria.ielts_writing
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.garviria.ielts_writing.ui.writing_task2_sub.LessonsAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class Task2Test {
+    @Test
+    fun essayCategoriesLeadToTheirQuestionsWithSearchBookmarksAndDetail() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.nav_host_fragment_content_main)
+        activity.findViewById<Button>(R.id.task2_button).performClick()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 6 }
+        assertEquals("Writing Task 2", activity.supportActionBar!!.title)
+
+        val categories = activity.findViewById<RecyclerView>(R.id.rv).rows()
+        assertEquals(listOf("Agree or Disagree", "Discussion", "Advantages and Disadvantages", null,
+            "Problem and Solution", "Cause and Effect"), categories.map { it.title() })
+        assertEquals(listOf(R.drawable.agree, R.drawable.discuss, R.drawable.advan, R.drawable.problem, R.drawable.cause),
+            categories.filter { it.title() != null }
+                .map { shadowOf(it.findViewById<ImageView>(R.id.imageView).drawable).createdFromResId })
+
+        categories[0].findViewById<View>(R.id.cardView).performClick()
+        idleUntil { nav.currentDestination!!.id == R.id.lessons2Fragment }
+        val rv = activity.findViewById<RecyclerView>(R.id.rv)
+        idleUntil("the questions") { rv.adapter is LessonsAdapter && rv.adapter!!.itemCount == 2 }
+        assertEquals("Agree or Disagree", activity.supportActionBar!!.title)
+        val questions = rv.adapter as LessonsAdapter
+
+        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu
+            .findItem(R.id.search_item_view).actionView as SearchView
+        search.setQuery("advertising", false)
+        assertEquals(listOf(11), questions.data.map { it.q_id })
+        search.setQuery("", false)
+        assertEquals(listOf(10, 11), questions.data.map { it.q_id })
+
+        val row = rv.rows()[1]
+        val bookmark = row.findViewById<ImageView>(R.id.bookmark)
+        val mark = { shadowOf(bookmark.drawable).createdFromResId }
+        idleUntil { mark() == R.drawable.ic_baseline_bookmark_border_24 }
+        bookmark.performClick()
+        idleUntil("bookmark stored") { mark() == R.drawable.ic_baseline_bookmark_24 }
+        bookmark.performClick()
+        idleUntil("bookmark removed") { mark() == R.drawable.ic_baseline_bookmark_border_24 }
+
+        row.findViewById<View>(R.id.cardView).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailTaskActivity::class.java.name, opened.component!!.className)
+        assertEquals(11, opened.getIntExtra("ID", 0))
+    }
+}

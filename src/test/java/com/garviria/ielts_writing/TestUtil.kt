@@ -1,0 +1,44 @@
+package com.garviria.ielts_writing
+
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds: Room and the IO dispatcher answer from other threads. */
+fun idleUntil(what: String = "condition", done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    fail("timed out waiting for $what")
+}
+
+/** The first value this LiveData emits (null included). */
+fun <T> LiveData<T>.await(): T {
+    var got = false
+    var value: T? = null
+    val observer = Observer<T> { value = it; got = true }
+    observeForever(observer)
+    idleUntil("a LiveData value") { got }
+    removeObserver(observer)
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}
+
+/** Lays the list out on a tall screen, so that every row is a child, and returns the rows. */
+fun RecyclerView.rows(): List<View> {
+    measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
+        MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 8000)
+    return (0 until childCount).map { getChildAt(it) }
+}
+
+/** The text of the row's txt_title, or null for a row without one (an ad row). */
+fun View.title(): String? = findViewById<TextView?>(R.id.txt_title)?.text?.toString()
