@@ -99,7 +99,7 @@ class Task1Test {
 
         val search = activity.findViewById<Toolbar>(R.id.toolbar).menu
             .findItem(R.id.search_item_view).actionView as SearchView
-        search.setQuery("INCOME", false)
+        search.setQuery("INCOME", true)
         assertEquals(listOf(2), (rv.adapter as LessonsAdapter).data.map { it.q_id })
         search.setQuery("", false)
         assertEquals(2, rv.adapter!!.itemCount)
