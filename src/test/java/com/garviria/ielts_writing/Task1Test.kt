@@ -105,13 +105,7 @@ class Task1Test {
         assertEquals(2, rv.adapter!!.itemCount)
 
         val row = rv.rows()[0]
-        val bookmark = row.findViewById<ImageView>(R.id.bookmark)
-        val mark = { shadowOf(bookmark.drawable).createdFromResId }
-        idleUntil { mark() == R.drawable.ic_baseline_bookmark_border_24 }
-        bookmark.performClick()
-        idleUntil("bookmark stored") { mark() == R.drawable.ic_baseline_bookmark_24 }
-        bookmark.performClick()
-        idleUntil("bookmark removed") { mark() == R.drawable.ic_baseline_bookmark_border_24 }
+        bookmarkOnAndOff(row)
 
         row.findViewById<View>(R.id.cardView).performClick()
         val opened = shadowOf(activity).nextStartedActivity

@@ -47,13 +47,7 @@ class Task2Test {
         assertEquals(listOf(10, 11), questions.data.map { it.q_id })
 
         val row = rv.rows()[1]
-        val bookmark = row.findViewById<ImageView>(R.id.bookmark)
-        val mark = { shadowOf(bookmark.drawable).createdFromResId }
-        idleUntil { mark() == R.drawable.ic_baseline_bookmark_border_24 }
-        bookmark.performClick()
-        idleUntil("bookmark stored") { mark() == R.drawable.ic_baseline_bookmark_24 }
-        bookmark.performClick()
-        idleUntil("bookmark removed") { mark() == R.drawable.ic_baseline_bookmark_border_24 }
+        bookmarkOnAndOff(row)
 
         row.findViewById<View>(R.id.cardView).performClick()
         val opened = shadowOf(activity).nextStartedActivity

@@ -3,6 +3,7 @@ package com.garviria.ielts_writing
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -42,3 +43,14 @@ fun RecyclerView.rows(): List<View> {
 
 /** The text of the row's txt_title, or null for a row without one (an ad row). */
 fun View.title(): String? = findViewById<TextView?>(R.id.txt_title)?.text?.toString()
+
+/** Taps a question row's bookmark on and off: its icon follows the stored bookmark. */
+fun bookmarkOnAndOff(row: View) {
+    val bookmark = row.findViewById<ImageView>(R.id.bookmark)
+    val mark = { shadowOf(bookmark.drawable).createdFromResId }
+    idleUntil { mark() == R.drawable.ic_baseline_bookmark_border_24 }
+    bookmark.performClick()
+    idleUntil("bookmark stored") { mark() == R.drawable.ic_baseline_bookmark_24 }
+    bookmark.performClick()
+    idleUntil("bookmark removed") { mark() == R.drawable.ic_baseline_bookmark_border_24 }
+}
