@@ -17,6 +17,7 @@ private val WORDS = mapOf(
     "education" to mapOf("vi" to "giáo dục", "fr" to "éducation", "es" to "educación", "de" to "Bildung"),
     "environment" to mapOf("vi" to "môi trường", "fr" to "environnement", "es" to "medio ambiente", "de" to "Umwelt"),
     "museum" to mapOf("vi" to "bảo tàng", "fr" to "musée", "es" to "museo", "de" to "Museum"),
+    "technology" to mapOf("vi" to "công nghệ", "fr" to "technologie", "es" to "tecnología", "de" to "Technologie"),
 )
 
 /** Starts the server on [port] (0: any free port; read it from address.port) and returns it. */

@@ -6,6 +6,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
 import com.garviria.ielts_writing.databinding.ActivityMainBinding
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -18,7 +19,8 @@ private const val NATIVE_AD_COUNT = 5
 
 /**
  * The launcher: hosts mobile_navigation (Home, the Task 2 lists, the samples) under its toolbar,
- * whose title and Up follow the destination.
+ * whose title and Up follow the destination; the drawer opens Home, the favourite samples and
+ * the recommended apps.
  */
 class MainActivity : AppCompatActivity() {
     private lateinit var appBarConfiguration: AppBarConfiguration
@@ -36,8 +38,11 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         val navController = findNavController(R.id.nav_host_fragment_content_main)
-        appBarConfiguration = AppBarConfiguration(navController.graph)
+        appBarConfiguration = AppBarConfiguration(
+            setOf(R.id.nav_home, R.id.nav_favourite, R.id.nav_recommend), binding.drawerLayout
+        )
         setupActionBarWithNavController(navController, appBarConfiguration)
+        binding.navView.setupWithNavController(navController)
     }
 
     private fun loadNativeAds() {

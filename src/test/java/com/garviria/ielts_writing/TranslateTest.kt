@@ -1,6 +1,9 @@
 package com.garviria.ielts_writing
 
+import android.app.Activity
 import android.content.Intent
+import android.text.Selection
+import android.text.Spannable
 import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
@@ -17,24 +20,30 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import translation.startTranslationServer
 
+/** The translation stand-in: started once per sandbox, before TranslateApi reads translate.base_url. */
+object Translator {
+    var server = startTranslationServer()
+    init { System.setProperty("translate.base_url", "http://localhost:${server.address.port}/") }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class TranslateTest {
+    private fun choose(activity: Activity, language: Int): AlertDialog {
+        shadowOf(activity).clickMenuItem(R.id.language_option)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, language, language.toLong())
+        return dialog
+    }
+
     @Test
     fun aSelectedWordIsTranslatedIntoTheKeptLanguage() {
-        val server = startTranslationServer()
-        System.setProperty("translate.base_url", "http://localhost:${server.address.port}/")
+        Translator.server // started, and translate.base_url set
         val intent = Intent(ApplicationProvider.getApplicationContext(), DetailTaskActivity::class.java).putExtra("ID", 1)
         val activity = Robolectric.buildActivity(DetailTaskActivity::class.java, intent).setup().get()
         idleUntil { true }
         val question = activity.supportFragmentManager.fragments.filterIsInstance<DetailTaskFragment>()
             .first { it.requireArguments().getInt("section_number") == 1 }.requireView().findViewById<WebView>(R.id.cue_card)
 
-        fun choose(language: Int): AlertDialog {
-            shadowOf(activity).clickMenuItem(R.id.language_option)
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            dialog.listView.performItemClick(null, language, language.toLong())
-            return dialog
-        }
         fun select(word: String): Pair<String, String>? {
             ShadowToast.reset()
             val shown = ShadowDialog.getLatestDialog()
@@ -46,19 +55,48 @@ class TranslateTest {
                 dialog.findViewById<TextView>(R.id.meaning).text.toString()
         }
 
-        choose(1)
+        choose(activity, 1)
         assertEquals("increase" to "augmenter", select("increase"))
         shadowOf(activity).clickMenuItem(R.id.language_option)
         assertEquals(1, (ShadowDialog.getLatestDialog() as AlertDialog).listView.checkedItemPosition)
 
-        choose(2)
+        choose(activity, 2)
         assertEquals("population" to "población", select("population"))
 
         assertEquals(null, select("xyzzy"))
         assertEquals("No translation for \"xyzzy\"", ShadowToast.getTextOfLatestToast())
 
-        server.stop(0)
+        val port = Translator.server.address.port
+        Translator.server.stop(0)
         assertEquals(null, select("energy"))
         assertEquals("No translation for \"energy\"", ShadowToast.getTextOfLatestToast())
+        Translator.server = startTranslationServer(port)
+    }
+
+    @Test
+    fun aWordSelectedInASampleIsTranslated() {
+        Translator.server // started, and translate.base_url set
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailSampleActivity::class.java).putExtra("ID", 155)
+        val activity = Robolectric.buildActivity(DetailSampleActivity::class.java, intent).setup().get()
+        val text = activity.findViewById<TextView>(R.id.textView)
+        idleUntil { text.text.isNotEmpty() }
+        choose(activity, 1)
+
+        fun select(word: String) {
+            ShadowToast.reset()
+            val start = text.text.indexOf(word)
+            Selection.setSelection(text.text as Spannable, start, start + word.length)
+            text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        val shown = ShadowDialog.getLatestDialog()
+        select("technology")
+        idleUntil("the translation") { ShadowDialog.getLatestDialog() !== shown }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("technology" to "technologie", dialog.findViewById<TextView>(R.id.word).text.toString() to
+            dialog.findViewById<TextView>(R.id.meaning).text.toString())
+
+        select("complicated")
+        idleUntil("the toast") { ShadowToast.shownToastCount() > 0 }
+        assertEquals("No translation for \"complicated\"", ShadowToast.getTextOfLatestToast())
     }
 }

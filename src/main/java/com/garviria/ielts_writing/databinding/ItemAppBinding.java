@@ -3,6 +3,7 @@ package com.garviria.ielts_writing.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +12,14 @@ import com.garviria.ielts_writing.R;
 
 /** Data binding for item_app.xml (no variables); ItemAppBindingImpl is the implementation. */
 public abstract class ItemAppBinding extends ViewDataBinding {
-  protected ItemAppBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull public final TextView name;
+  @NonNull public final TextView sub;
+
+  protected ItemAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView name, TextView sub) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.sub = sub;
   }
 
   @NonNull

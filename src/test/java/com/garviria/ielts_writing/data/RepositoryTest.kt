@@ -33,7 +33,7 @@ object AppServer {
     fun serve(json: String) = server.enqueue(MockResponse().setBody(json))
 }
 
-/** The databases are process singletons: a test that changes rows puts them back. */
+/** The databases are process singletons: a test that changes rows puts them back (the app list only grows). */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -108,7 +108,7 @@ class RepositoryTest {
         AppServer.serve("""[{"id":"a1","name":"Speaking","image":"i.png","sub":"Practice"},{"id":"a2","name":"Grammar"}]""")
         apps.refreshApp()
         assertEquals(listOf(AppModel("a1", "Speaking", "i.png", "Practice"), AppModel("a2", "Grammar", null, null)),
-            apps.getAllApp("").await().sortedBy { it.id })
+            apps.getAllApp("").await().filter { it.id!!.startsWith("a") }.sortedBy { it.id })
     }
 
     @Test

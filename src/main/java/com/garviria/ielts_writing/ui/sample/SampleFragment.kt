@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garviria.ielts_writing.DetailSampleActivity
 import com.garviria.ielts_writing.databinding.FragmentSampleBinding
 
-/** The writing samples; a tap opens DetailSampleActivity with the sample's ID. */
+/**
+ * The writing samples, or with the argument FAV (the drawer's nav_favourite) the favourite ones;
+ * a tap opens DetailSampleActivity with the sample's ID.
+ */
 class SampleFragment : Fragment() {
 
     private var _binding: FragmentSampleBinding? = null
@@ -39,7 +42,9 @@ class SampleFragment : Fragment() {
         })
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.adapter = sampleAdapter
-        sampleViewModel.getSpeakingSample().observe(viewLifecycleOwner) {
+        val samples = if (arguments?.getBoolean("FAV") == true) sampleViewModel.getAllFav()
+        else sampleViewModel.getSpeakingSample()
+        samples.observe(viewLifecycleOwner) {
             sampleAdapter.data = it
         }
         return binding.root

@@ -17,6 +17,10 @@ class SampleViewModel(application: Application) : AndroidViewModel(application) 
         return sampleRepository.getSpeakingSample()
     }
 
+    fun getAllFav(): LiveData<List<WritingSampleModel>> {
+        return sampleRepository.getAllFav()
+    }
+
     class Factory(val app: Application) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(SampleViewModel::class.java)) {
