@@ -1,6 +1,5 @@
 package com.garviria.ielts_writing
 
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
@@ -41,10 +39,7 @@ class DrawerTest {
             idleUntil { list.adapter?.itemCount == 1 }
             val row = list.rows().single()
             assertEquals("Sample 1", row.title())
-            row.findViewById<View>(R.id.cardView).performClick()
-            val opened = shadowOf(activity).nextStartedActivity
-            assertEquals(DetailSampleActivity::class.java.name, opened.component!!.className)
-            assertEquals(154, opened.getIntExtra("ID", 0))
+            tapOpens(activity, row, DetailSampleActivity::class.java, 154)
         } finally {
             runBlocking { samples.deleteFavourite(154) }
         }

@@ -1,7 +1,6 @@
 package com.garviria.ielts_writing
 
 import android.content.Intent
-import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -31,10 +30,7 @@ class SampleTest {
         val rows = activity.findViewById<RecyclerView>(R.id.rv).rows()
         assertEquals(listOf("Introduction", "Sample 1", "Sample 2"), rows.map { it.title() })
 
-        rows[2].findViewById<View>(R.id.cardView).performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(DetailSampleActivity::class.java.name, opened.component!!.className)
-        assertEquals(155, opened.getIntExtra("ID", 0))
+        tapOpens(activity, rows[2], DetailSampleActivity::class.java, 155)
     }
 
     private fun open(id: Int): DetailSampleActivity {

@@ -107,10 +107,7 @@ class Task1Test {
         val row = rv.rows()[0]
         bookmarkOnAndOff(row)
 
-        row.findViewById<View>(R.id.cardView).performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(DetailTaskActivity::class.java.name, opened.component!!.className)
-        assertEquals(1, opened.getIntExtra("ID", 0))
+        tapOpens(activity, row, DetailTaskActivity::class.java, 1)
     }
 
     @Test

@@ -49,9 +49,6 @@ class Task2Test {
         val row = rv.rows()[1]
         bookmarkOnAndOff(row)
 
-        row.findViewById<View>(R.id.cardView).performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(DetailTaskActivity::class.java.name, opened.component!!.className)
-        assertEquals(11, opened.getIntExtra("ID", 0))
+        tapOpens(activity, row, DetailTaskActivity::class.java, 11)
     }
 }

@@ -1,5 +1,6 @@
 package com.garviria.ielts_writing
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -53,4 +55,12 @@ fun bookmarkOnAndOff(row: View) {
     idleUntil("bookmark stored") { mark() == R.drawable.ic_baseline_bookmark_24 }
     bookmark.performClick()
     idleUntil("bookmark removed") { mark() == R.drawable.ic_baseline_bookmark_border_24 }
+}
+
+/** Taps the row's card and asserts that [activity] then started [opened] with the extra ID [id]. */
+fun tapOpens(activity: Activity, row: View, opened: Class<out Activity>, id: Int) {
+    row.findViewById<View>(R.id.cardView).performClick()
+    val intent = shadowOf(activity).nextStartedActivity
+    assertEquals(opened.name, intent.component!!.className)
+    assertEquals(id, intent.getIntExtra("ID", 0))
 }

@@ -28,11 +28,21 @@ object Translator {
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateTest {
-    private fun choose(activity: Activity, language: Int): AlertDialog {
+    private fun choose(activity: Activity, language: Int) {
         shadowOf(activity).clickMenuItem(R.id.language_option)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, language, language.toLong())
-        return dialog
+    }
+
+    /** Selects [word] by [select] and returns the word and meaning shown, or null on a toast. */
+    private fun translate(word: String, select: () -> Unit): Pair<String, String>? {
+        ShadowToast.reset()
+        val shown = ShadowDialog.getLatestDialog()
+        select()
+        idleUntil("an answer for $word") { ShadowDialog.getLatestDialog() !== shown || ShadowToast.shownToastCount() > 0 }
+        val dialog = ShadowDialog.getLatestDialog().takeIf { it !== shown } ?: return null
+        return dialog.findViewById<TextView>(R.id.word).text.toString() to
+            dialog.findViewById<TextView>(R.id.meaning).text.toString()
     }
 
     @Test
@@ -44,15 +54,9 @@ class TranslateTest {
         val question = activity.supportFragmentManager.fragments.filterIsInstance<DetailTaskFragment>()
             .first { it.requireArguments().getInt("section_number") == 1 }.requireView().findViewById<WebView>(R.id.cue_card)
 
-        fun select(word: String): Pair<String, String>? {
-            ShadowToast.reset()
-            val shown = ShadowDialog.getLatestDialog()
+        fun select(word: String) = translate(word) {
             question.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
             shadowOf(question).lastEvaluatedJavascriptCallback.onReceiveValue("\"$word\"")
-            idleUntil("an answer for $word") { ShadowDialog.getLatestDialog() !== shown || ShadowToast.shownToastCount() > 0 }
-            val dialog = ShadowDialog.getLatestDialog().takeIf { it !== shown } ?: return null
-            return dialog.findViewById<TextView>(R.id.word).text.toString() to
-                dialog.findViewById<TextView>(R.id.meaning).text.toString()
         }
 
         choose(activity, 1)
@@ -82,21 +86,14 @@ class TranslateTest {
         idleUntil { text.text.isNotEmpty() }
         choose(activity, 1)
 
-        fun select(word: String) {
-            ShadowToast.reset()
+        fun select(word: String) = translate(word) {
             val start = text.text.indexOf(word)
             Selection.setSelection(text.text as Spannable, start, start + word.length)
             text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         }
-        val shown = ShadowDialog.getLatestDialog()
-        select("technology")
-        idleUntil("the translation") { ShadowDialog.getLatestDialog() !== shown }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("technology" to "technologie", dialog.findViewById<TextView>(R.id.word).text.toString() to
-            dialog.findViewById<TextView>(R.id.meaning).text.toString())
+        assertEquals("technology" to "technologie", select("technology"))
 
-        select("complicated")
-        idleUntil("the toast") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(null, select("complicated"))
         assertEquals("No translation for \"complicated\"", ShadowToast.getTextOfLatestToast())
     }
 }
