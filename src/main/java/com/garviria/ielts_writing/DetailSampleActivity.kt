@@ -133,14 +133,14 @@ private var id =0
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.favFull->{
-                MediaPlayer.create(this,R.raw.click_btn).start()
+                MediaPlayer.create(this,R.raw.click_btn).run { setOnCompletionListener { it.release() }; start() }
                 detailSampleViewModel.deleteFav(id)
                 showToast("Removed from Favourite")
             }
         }
         when(item.itemId){
             R.id.favBorder->{
-                MediaPlayer.create(this,R.raw.click_btn).start()
+                MediaPlayer.create(this,R.raw.click_btn).run { setOnCompletionListener { it.release() }; start() }
 
                 detailSampleViewModel.insertFav(id)
                 showToast("Added to Favourite")

@@ -149,13 +149,13 @@ class DetailTaskActivity : AppCompatActivity() {
         // onCreateOptionsMenu then swaps which icon is visible. No toast is shown here.
         when(item.itemId){
             R.id.bookmarkFull->{
-                MediaPlayer.create(this,R.raw.click_btn).start()
+                MediaPlayer.create(this,R.raw.click_btn).run { setOnCompletionListener { it.release() }; start() }
                 detailTaskViewModel.deleteFav(id)
             }
         }
         when(item.itemId){
             R.id.bookmarkBorder->{
-                MediaPlayer.create(this,R.raw.click_btn).start()
+                MediaPlayer.create(this,R.raw.click_btn).run { setOnCompletionListener { it.release() }; start() }
                 detailTaskViewModel.insertFav(id)
             }
         }

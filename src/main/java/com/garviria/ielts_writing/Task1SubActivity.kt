@@ -42,8 +42,10 @@ class Task1SubActivity : AppCompatActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = findNavController(R.id.nav_host_fragment_content_lesson)
+        // Up at the start destination, which nothing above handles, goes back once.
+        if (navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()) return true
         super.onBackPressed()
-        return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+        return true
     }
 
 

@@ -108,6 +108,7 @@ class Task1Test {
         bookmarkOnAndOff(row)
 
         tapOpens(activity, row, DetailTaskActivity::class.java, 1)
+        recycleFirstRow(activity, R.id.nav_host_fragment_content_lesson, rv)
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.garviria.ielts_writing
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
@@ -17,6 +20,23 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class Task2Test {
+    /** Runs [typing] while Room's queries wait, as on a slow device, then lets them answer. */
+    private fun beforeRoomAnswers(typing: () -> Unit) {
+        val waiting = mutableListOf<Runnable>()
+        val executor = DefaultTaskExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) { waiting += runnable }
+            override fun postToMainThread(runnable: Runnable) = executor.postToMainThread(runnable)
+            override fun isMainThread() = executor.isMainThread
+        })
+        try {
+            typing()
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+            waiting.forEach(executor::executeOnDiskIO)
+        }
+    }
+
     @Test
     fun essayCategoriesLeadToTheirQuestionsWithSearchBookmarksAndDetail() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -32,15 +52,18 @@ class Task2Test {
             categories.filter { it.title() != null }
                 .map { shadowOf(it.findViewById<ImageView>(R.id.imageView).drawable).createdFromResId })
 
-        categories[0].findViewById<View>(R.id.cardView).performClick()
-        idleUntil { nav.currentDestination!!.id == R.id.lessons2Fragment }
+        val searchItem = { activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search_item_view) }
+        beforeRoomAnswers {
+            categories[0].findViewById<View>(R.id.cardView).performClick()
+            idleUntil { nav.currentDestination!!.id == R.id.lessons2Fragment && searchItem() != null }
+            (searchItem().actionView as SearchView).setQuery("adv", false)
+        }
         val rv = activity.findViewById<RecyclerView>(R.id.rv)
         idleUntil("the questions") { rv.adapter is LessonsAdapter && rv.adapter!!.itemCount == 2 }
         assertEquals("Agree or Disagree", activity.supportActionBar!!.title)
         val questions = rv.adapter as LessonsAdapter
 
-        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu
-            .findItem(R.id.search_item_view).actionView as SearchView
+        val search = searchItem().actionView as SearchView
         search.setQuery("advertising", false)
         assertEquals(listOf(11), questions.data.map { it.q_id })
         search.setQuery("", false)
@@ -50,5 +73,6 @@ class Task2Test {
         bookmarkOnAndOff(row)
 
         tapOpens(activity, row, DetailTaskActivity::class.java, 11)
+        recycleFirstRow(activity, R.id.nav_host_fragment_content_main, rv)
     }
 }

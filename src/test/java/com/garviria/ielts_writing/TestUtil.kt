@@ -6,6 +6,8 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -63,4 +65,13 @@ fun tapOpens(activity: Activity, row: View, opened: Class<out Activity>, id: Int
     val intent = shadowOf(activity).nextStartedActivity
     assertEquals(opened.name, intent.component!!.className)
     assertEquals(id, intent.getIntExtra("ID", 0))
+}
+
+/** Binds the first row to the second question, as scrolling recycles it: it drops its old bookmark observer. */
+fun recycleFirstRow(activity: FragmentActivity, navHost: Int, rv: RecyclerView) {
+    val questions = activity.supportFragmentManager.findFragmentById(navHost)!!.childFragmentManager.primaryNavigationFragment!!
+    val observers = { (questions.viewLifecycleOwner.lifecycle as LifecycleRegistry).observerCount }
+    val before = observers()
+    rv.adapter!!.bindViewHolder(rv.findViewHolderForAdapterPosition(0)!!, 1)
+    assertEquals(before, observers())
 }

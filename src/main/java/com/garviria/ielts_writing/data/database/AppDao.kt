@@ -16,8 +16,8 @@ interface AppDao {
     suspend fun insertAll(app: List<AppTable>)
 
     /**
-     * The LiveData re-queries whenever the app table changes.
+     * Every app but the one with this id. The LiveData re-queries whenever the app table changes.
      */
-    @Query("SELECT * FROM app")
+    @Query("SELECT * FROM app WHERE id != :id")
     fun getAllApp(id: String): LiveData<List<AppModel>>
 }

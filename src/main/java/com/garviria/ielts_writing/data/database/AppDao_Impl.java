@@ -80,9 +80,14 @@ public final class AppDao_Impl implements AppDao {
 
   @Override
   public LiveData<List<AppModel>> getAllApp(final String id) {
-    // The id is not part of the query.
-    final String _sql = "SELECT * FROM app";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM app WHERE id != ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
     return __db.getInvalidationTracker().createLiveData(new String[]{"app"}, false, new Callable<List<AppModel>>() {
       @Override
       public List<AppModel> call() throws Exception {

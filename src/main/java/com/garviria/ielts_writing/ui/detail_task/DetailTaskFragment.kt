@@ -85,9 +85,9 @@ class DetailTaskFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is kept across view recreation, so inflation, the LiveData lookups and the
-        // observers in renderUI are set up only on the first call. Later calls reuse the same
-        // views.
+        // The binding is kept across view recreation, so inflation, the LiveData lookups, the
+        // observers in renderUI (held by the fragment, which outlives each view) and the ads are
+        // set up only on the first call. Later calls reuse the same views.
         if (_binding == null) {
             _binding = FragmentTaskDetailBinding.inflate(inflater, container, false)
             detailC = detailTaskViewModel.getDetail(_id)
@@ -97,10 +97,10 @@ class DetailTaskFragment : Fragment() {
             webViewAnswer = binding.answer
             webViewComment = binding.comment
             renderUI()
+            if (!isAdMobOn()) {
+                loadNativeAd(requireContext())
+            } else loadAdMob()
         }
-        if (!isAdMobOn()) {
-            loadNativeAd(requireContext())
-        } else loadAdMob()
 
         showDictionary(webViewAnswer)
         showDictionary(webViewCueCard)
@@ -109,6 +109,11 @@ class DetailTaskFragment : Fragment() {
         // The click listener reads dialog only on a click, after this assignment has run.
         dialog = Dialog(requireContext())
         return binding.root
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
     }
 
     private fun showDialog(image: Drawable) {
@@ -174,7 +179,7 @@ class DetailTaskFragment : Fragment() {
         // The sources are tried in order: general first, then detailC only when detailG emits
         // null, then detail2 only when detailC emits null. Each fallback observer is attached
         // inside the previous one's null branch.
-        detailG.observe(viewLifecycleOwner) { detailG ->
+        detailG.observe(this) { detailG ->
             if (detailG != null) {
                 /**cueCard*/
                 var cueCard = detailG.q_contentText.toString()
@@ -195,7 +200,7 @@ class DetailTaskFragment : Fragment() {
                 )
                 binding.imageView.setImageResource(resourceId)
             } else {
-                detailC.observe(viewLifecycleOwner) { detailC ->
+                detailC.observe(this) { detailC ->
                     if (detailC != null) {
                         /**cueCard*/
                         var cueCard = detailC.q_contentText.toString()
@@ -217,7 +222,7 @@ class DetailTaskFragment : Fragment() {
                         )
                         binding.imageView.setImageResource(resourceId)
                     } else {
-                        detail2.observe(viewLifecycleOwner) { detail2 ->
+                        detail2.observe(this) { detail2 ->
                             /**cueCard*/
                             var cueCard = detail2.q_contentText.toString()
                             setWebView(cueCard, webViewCueCard)
@@ -251,7 +256,7 @@ class DetailTaskFragment : Fragment() {
 
         // The section index picks the single panel this page shows: 1 cue card, 2 answer, 3
         // comments. This code only ever sets VISIBLE, so any other index shows none of the three.
-        detailTaskViewModel.index.observe(viewLifecycleOwner) {
+        detailTaskViewModel.index.observe(this) {
             /**cueCard*/
             if (it == 1) {
                 binding.cueCardLayout.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecommendAdapter.ViewHolder>() {
     override fun getItemCount() = data.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ItemAppBinding.inflate(LayoutInflater.from(parent.context)))
+        return ViewHolder(ItemAppBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -20,7 +20,7 @@ class SampleAdapter(private val clickListener: ClickListener) :
     override fun getItemCount() = data.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ItemSampleBinding.inflate(LayoutInflater.from(parent.context)))
+        return ViewHolder(ItemSampleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

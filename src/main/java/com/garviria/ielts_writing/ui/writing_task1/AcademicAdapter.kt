@@ -60,12 +60,12 @@ class AcademicAdapter(
         // Any view type other than CONTENT_TYPE gets an ad holder.
         val holder = if (viewType == CONTENT_TYPE) {
             val binding = ItemPart1Binding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
             ViewHolder(binding)
         } else {
             val binding = ItemAdsBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
             AdViewHolder(binding)
         }

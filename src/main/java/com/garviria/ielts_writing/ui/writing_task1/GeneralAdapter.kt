@@ -55,12 +55,12 @@ class GeneralAdapter(
     ): RecyclerView.ViewHolder {
         val holder = if (viewType == CONTENT_TYPE) {
             val binding = ItemPart1Binding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
             ViewHolder(binding)
         } else {
             val binding = ItemAdsBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
             AdViewHolder(binding)
         }

@@ -57,7 +57,7 @@ class WritingTask1Fragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The binding is kept across view recreation. Only the first call inflates the view and
-        // registers the observers; later calls return the same root.
+        // registers the observers, which the fragment holds; later calls return the same root.
         if (_binding == null){
             _binding = FragmentWritingPart1Binding.inflate(inflater,container,false)
             academic = writingTask1ViewModel.academic
@@ -87,7 +87,7 @@ class WritingTask1Fragment : Fragment() {
         rv.setHasFixedSize(true)
         rv2.layoutManager = LinearLayoutManager(rv2.context)
         rv2.setHasFixedSize(true)
-        academic.observe(viewLifecycleOwner) {
+        academic.observe(this) {
             if (isAdMobOn()){
                 setUpListWithMobAds(it,rv,academicAdapter)
             }else{
@@ -95,7 +95,7 @@ class WritingTask1Fragment : Fragment() {
             }
 
         }
-        general.observe(viewLifecycleOwner){
+        general.observe(this){
             if (isAdMobOn()){
                 setUpListWithMobAds2(it,rv2,generalAdapter)
             }else{
@@ -104,7 +104,7 @@ class WritingTask1Fragment : Fragment() {
 
         }
         // Only 1 and 2 are handled. Any other index leaves both layouts at their XML visibility.
-        writingTask1ViewModel.index.observe(viewLifecycleOwner){
+        writingTask1ViewModel.index.observe(this){
             if (it == 1){
                 binding.part1Layout.visibility = View.VISIBLE
             }

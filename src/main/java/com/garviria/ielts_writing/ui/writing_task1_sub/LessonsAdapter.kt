@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.garviria.ielts_writing.R
+import com.garviria.ielts_writing.data.database.Favourite
 import com.garviria.ielts_writing.data.model.LessonsModel
 import com.garviria.ielts_writing.databinding.ItemAdsBinding
 import com.garviria.ielts_writing.databinding.ItemLessonBinding
@@ -73,10 +75,10 @@ class LessonsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == CONTENT_TYPE) {
-            val itemBinding = ItemLessonBinding.inflate(LayoutInflater.from(parent.context))
+            val itemBinding = ItemLessonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ViewHolder(itemBinding)
         } else {
-            val adBinding = ItemAdsBinding.inflate(LayoutInflater.from(parent.context))
+            val adBinding = ItemAdsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             AdViewHolder(adBinding)
         }
     }
@@ -96,6 +98,9 @@ class LessonsAdapter(
 
     inner class ViewHolder(private val binding: ItemLessonBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The bookmark lookup of the lesson this row showed last.
+        private var favLookup: LiveData<Favourite>? = null
+
         fun bind(position: Int) {
             binding.txtTitle.text =
                 HtmlCompat.fromHtml(data[position].q_contentText.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -125,8 +130,10 @@ class LessonsAdapter(
             binding.cardView.setOnClickListener { clickListener.onClickListener(position) }
             val itemId = data[position].q_id!!
             // A non-null lookup result means itemId is bookmarked. The icon and favFlag follow
-            // each later change in that result.
-            lessonsViewModel.checkFav(itemId).observe(lifecycleOwner) {
+            // each later change in that result. A recycled row stops following its earlier lesson.
+            favLookup?.removeObservers(lifecycleOwner)
+            favLookup = lessonsViewModel.checkFav(itemId)
+            favLookup!!.observe(lifecycleOwner) {
                 if (it != null) {
                     binding.bookmark.setImageResource(R.drawable.ic_baseline_bookmark_24)
                     favFlag = 1

@@ -92,14 +92,14 @@ class LessonsFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Filters against lessons, which has no ad rows, so search results contain only
-                // lessons.
-                lessonsAdapter.filter(query, lessons)
+                // lessons. Before the lessons first load there is no list to filter.
+                if (::lessonsAdapter.isInitialized) lessonsAdapter.filter(query, lessons)
                 activity?.let { hideKeyboard(it, activity!!.findViewById(R.id.search_item_view)) }
                 return true
             }
 
             override fun onQueryTextChange(query: String): Boolean {
-                lessonsAdapter.filter(query, lessons)
+                if (::lessonsAdapter.isInitialized) lessonsAdapter.filter(query, lessons)
                 return true
             }
         })

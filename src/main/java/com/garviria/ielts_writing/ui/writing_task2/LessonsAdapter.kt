@@ -49,12 +49,10 @@ class LessonsAdapter(
         val itemViewHolder: RecyclerView.ViewHolder
 
         if (viewType == CONTENT_TYPE) {
-            // The row is inflated without a parent, so layout params on the row's root are not
-            // applied.
-            val view = ItemPart1Binding.inflate(LayoutInflater.from(parent.context))
+            val view = ItemPart1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             itemViewHolder = ViewHolder(view)
         } else {
-            val view = ItemAdsBinding.inflate(LayoutInflater.from(parent.context))
+            val view = ItemAdsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             itemViewHolder = AdViewHolder(view)
         }
         return itemViewHolder

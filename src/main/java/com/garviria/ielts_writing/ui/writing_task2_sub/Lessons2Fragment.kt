@@ -81,14 +81,14 @@ class Lessons2Fragment : Fragment() {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Filters against the full lessons list rather than the adapter rows, so clearing
                 // the query restores every lesson. Ad placeholders do not come back, because they
-                // exist only in the rows.
-                lessonsAdapter.filter(query, lessons)
+                // exist only in the rows. Before the lessons first load there is no list to filter.
+                if (::lessonsAdapter.isInitialized) lessonsAdapter.filter(query, lessons)
                 activity?.let { hideKeyboard(it,it.findViewById(R.id.search_item_view)) }
                 return true
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                lessonsAdapter.filter(newText, lessons)
+                if (::lessonsAdapter.isInitialized) lessonsAdapter.filter(newText, lessons)
                 return true
             }
         })

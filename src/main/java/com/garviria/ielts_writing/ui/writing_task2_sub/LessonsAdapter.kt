@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.ads.nativetemplates.TemplateView
 import com.garviria.ielts_writing.R
+import com.garviria.ielts_writing.data.database.Favourite
 import com.garviria.ielts_writing.data.model.LessonsModel
 import com.garviria.ielts_writing.databinding.ItemAdsBinding
 import com.garviria.ielts_writing.databinding.ItemLessonBinding
@@ -67,9 +69,9 @@ class LessonsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than CONTENT_TYPE is inflated as an ad row.
         return if (viewType == CONTENT_TYPE) {
-            ViewHolder(ItemLessonBinding.inflate(LayoutInflater.from(parent.context)))
+            ViewHolder(ItemLessonBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else {
-            AdViewHolder(ItemAdsBinding.inflate(LayoutInflater.from(parent.context)))
+            AdViewHolder(ItemAdsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
@@ -92,6 +94,9 @@ class LessonsAdapter(
 
     inner class ViewHolder(private val binding: ItemLessonBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The bookmark lookup of the lesson this row showed last.
+        private var favLookup: LiveData<Favourite>? = null
+
         fun bind(position: Int) {
             binding.txtTitle.text =
                 HtmlCompat.fromHtml(
@@ -118,8 +123,10 @@ class LessonsAdapter(
             // Stays null until the first emission. A tap before then inserts a favourite.
             var favState: Int? = null
             val intValue = data[position].q_id!!
-            // Each bind registers another observer that lasts for lifecycleOwner's lifetime.
-            lessonsViewModel.checkFav(intValue).observe(lifecycleOwner, {
+            // Each bind replaces this row's observer, so a recycled row follows only its new lesson.
+            favLookup?.removeObservers(lifecycleOwner)
+            favLookup = lessonsViewModel.checkFav(intValue)
+            favLookup!!.observe(lifecycleOwner, {
                 if (it == null) {
                     binding.bookmark.setImageResource(R.drawable.ic_baseline_bookmark_border_24)
                     favState = 0
