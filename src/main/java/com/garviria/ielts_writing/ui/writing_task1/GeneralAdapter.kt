@@ -78,7 +78,7 @@ class GeneralAdapter(
         // A random loaded ad is shown on each bind. With none loaded, a recycled holder keeps its
         // previous ad.
         if (getItemViewType(position) == AD_TYPE) {
-            template = (holder as GeneralAdapter.AdViewHolder).adTemplate
+            template = (holder as AdViewHolder).adTemplate
             if (nativeAds.isNotEmpty()) {
                 val nativeAd = nativeAds.random()
                 template!!.setNativeAd(nativeAd)

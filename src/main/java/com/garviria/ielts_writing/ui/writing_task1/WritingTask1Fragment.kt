@@ -234,12 +234,12 @@ class WritingTask1Fragment : Fragment() {
 
     /**
      * The position indexes academicAdapter's own data, which on the AdMob path includes
-     * placeholder entries. The element there must be an AcademicModel or the cast throws.
+     * placeholder entries.
      */
     private fun navigateWithPositionStory(position: Int){
 
-        val gs_category = (academicAdapter.data[position] as AcademicModel).gs_category
-        val gs_type = (academicAdapter.data[position] as AcademicModel).gs_type
+        val gs_category = academicAdapter.data[position].gs_category
+        val gs_type = academicAdapter.data[position].gs_type
         val intent = Intent(requireContext(), Task1SubActivity::class.java)
         intent.putExtra("CATEGORY", gs_category)
         intent.putExtra("TITLE", gs_type)
@@ -250,7 +250,7 @@ class WritingTask1Fragment : Fragment() {
     private fun navigateWithPositionStory2(position: Int){
 
         // General items send only TITLE, with no CATEGORY extra.
-        val ls_type = (generalAdapter.data[position] as GeneralModel).ls_type
+        val ls_type = generalAdapter.data[position].ls_type
         val intent = Intent(requireContext(), Task1SubActivity::class.java)
         intent.putExtra("TITLE", ls_type)
         startActivity(intent)

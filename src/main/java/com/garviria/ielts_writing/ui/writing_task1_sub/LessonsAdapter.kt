@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.gms.ads.nativead.NativeAd
 import com.garviria.ielts_writing.R
 import com.garviria.ielts_writing.data.database.Favourite
 import com.garviria.ielts_writing.data.model.LessonsModel
@@ -91,7 +90,7 @@ class LessonsAdapter(
             // With no loaded native ads the ad row stays blank. Otherwise one is picked at random
             // from the shared list, so the same ad can show in several rows.
             if (nativeAds.isNotEmpty()){
-                template!!.setNativeAd(nativeAds.random() as NativeAd)
+                template!!.setNativeAd(nativeAds.random())
             }
         }
     }

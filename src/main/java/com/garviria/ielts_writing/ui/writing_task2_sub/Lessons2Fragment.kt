@@ -25,7 +25,6 @@ import com.garviria.ielts_writing.isAdMobOn
 import com.garviria.ielts_writing.ui.writing_task1_sub.LessonsViewModel
 import com.garviria.ielts_writing.util.FBNativeAdAdapter
 import com.garviria.ielts_writing.util.hideKeyboard
-import kotlin.collections.emptyList
 
 private const val CATEGORY = "CATEGORY"
 private const val TITLE = "TITLE"
@@ -76,8 +75,7 @@ class Lessons2Fragment : Fragment() {
         inflater.inflate(R.menu.option_menu_search, menu)
         val searchItem = menu.findItem(R.id.search_item_view)
         searchView = searchItem.actionView as SearchView
-        searchView.setOnQueryTextListener(object :
-            androidx.appcompat.widget.SearchView.OnQueryTextListener {
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Filters against the full lessons list rather than the adapter rows, so clearing
                 // the query restores every lesson. Ad placeholders do not come back, because they
@@ -125,7 +123,7 @@ class Lessons2Fragment : Fragment() {
      */
     private fun setUpListWithMobAds(model: List<LessonsModel>) {
         var count = 0
-        val notesListWithBannerAds: MutableList<LessonsModel> = java.util.ArrayList()
+        val notesListWithBannerAds: MutableList<LessonsModel> = ArrayList()
         for (i in model.indices) {
             if (count == DEFAULT_AD_ITEM_INTERVAL) {
                 notesListWithBannerAds.add(LessonsModel(true))

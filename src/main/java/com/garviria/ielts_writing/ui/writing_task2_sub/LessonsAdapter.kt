@@ -17,7 +17,6 @@ import com.garviria.ielts_writing.databinding.ItemLessonBinding
 import com.garviria.ielts_writing.nativeAds
 import com.garviria.ielts_writing.ui.writing_task1_sub.LessonsViewModel
 import java.util.Locale
-import kotlin.collections.random
 
 class LessonsAdapter(
     private val context: Context,
