@@ -54,16 +54,16 @@ class DetailTaskActivity : AppCompatActivity() {
 
         // Tries getDetailG first, then getDetail, then getDetail2, each only when the earlier one
         // emitted null. The first non-null row sets the title.
-        detailTaskViewModel.getDetailG(id).observe(this, { gs ->
-            if (gs==null){
-                detailTaskViewModel.getDetail(id).observe(this, { ls->
-                    if (ls==null){
-                        detailTaskViewModel.getDetail2(id).observe(this,{ es ->
-                            title = "${es.es_type} Sample"
+        detailTaskViewModel.getDetailG(id).observe(this, { letter ->
+            if (letter==null){
+                detailTaskViewModel.getDetail(id).observe(this, { graph ->
+                    if (graph==null){
+                        detailTaskViewModel.getDetail2(id).observe(this,{ essay ->
+                            title = "${essay.es_type} Sample"
                             setupActionBar(title)
                         })
                     }else{
-                        title = "${ls.gs_type} Sample"
+                        title = "${graph.gs_type} Sample"
                         setupActionBar(title)
                     }
                 })
@@ -71,7 +71,7 @@ class DetailTaskActivity : AppCompatActivity() {
             }else{
                 // A getDetailG row uses its ls_type with "Letter". The other two sources use
                 // gs_type or es_type with "Sample".
-                title = "${gs.ls_type} Letter"
+                title = "${letter.ls_type} Letter"
                     setupActionBar(title)
             }
         })

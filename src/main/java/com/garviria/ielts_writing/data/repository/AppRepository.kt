@@ -21,8 +21,8 @@ class AppRepository(private val database: DatabaseApp) {
         // Fetch and insert both run on the IO dispatcher. If getListApp throws, the exception
         // reaches the caller and nothing is inserted.
         withContext(Dispatchers.IO){
-            val videoList= AppApi.appApiService.getListApp()
-            database.appDao.insertAll(videoList.asDatabase())
+            val appList= AppApi.appApiService.getListApp()
+            database.appDao.insertAll(appList.asDatabase())
 
         }
     }

@@ -46,11 +46,11 @@ class WritingTask1ViewModel (application: Application) :
         get() = taskRepository.getGeneral()
 
     init {
-        val taskDao =
+        val taskDatabase =
             DatabaseTask.getDatabase(application)
-        val favouriteDao =
+        val favouriteDatabase =
             FavouriteDatabase.getDatabase(application)
-        taskRepository = TaskRepository(taskDao,favouriteDao)
+        taskRepository = TaskRepository(taskDatabase,favouriteDatabase)
 
     }
 

@@ -123,18 +123,18 @@ class Lessons2Fragment : Fragment() {
      */
     private fun setUpListWithMobAds(model: List<LessonsModel>) {
         var count = 0
-        val notesListWithBannerAds: MutableList<LessonsModel> = ArrayList()
+        val lessonsWithMobAds: MutableList<LessonsModel> = ArrayList()
         for (i in model.indices) {
             if (count == DEFAULT_AD_ITEM_INTERVAL) {
-                notesListWithBannerAds.add(LessonsModel(true))
+                lessonsWithMobAds.add(LessonsModel(true))
                 count = 0
             }
             // Reset to false so the adapter's isAd!! check never sees null on a real lesson.
             model[i].isAd = false
-            notesListWithBannerAds.add(model[i])
+            lessonsWithMobAds.add(model[i])
             ++count
         }
-        lessonsAdapter.data = notesListWithBannerAds
+        lessonsAdapter.data = lessonsWithMobAds
         rv.adapter = lessonsAdapter
     }
 

@@ -121,10 +121,10 @@ class LessonsAdapter(
 
             // Stays null until the first emission. A tap before then inserts a favourite.
             var favState: Int? = null
-            val intValue = data[position].q_id!!
+            val itemId = data[position].q_id!!
             // Each bind replaces this row's observer, so a recycled row follows only its new lesson.
             favLookup?.removeObservers(lifecycleOwner)
-            favLookup = lessonsViewModel.checkFav(intValue)
+            favLookup = lessonsViewModel.checkFav(itemId)
             favLookup!!.observe(lifecycleOwner, {
                 if (it == null) {
                     binding.bookmark.setImageResource(R.drawable.ic_baseline_bookmark_border_24)
@@ -135,8 +135,8 @@ class LessonsAdapter(
                 }
             })
             binding.bookmark.setOnClickListener {
-                if (favState == 1) lessonsViewModel.deleteFav(intValue)
-                else lessonsViewModel.insertFav(intValue)
+                if (favState == 1) lessonsViewModel.deleteFav(itemId)
+                else lessonsViewModel.insertFav(itemId)
             }
         }
     }
