@@ -32,9 +32,7 @@ class SectionsPagerAdapter(private val context: Context, fm: FragmentManager) :
         )
     }
 
-    // Must match the size of TAB_TITLES, since getPageTitle indexes it directly.
     override fun getCount(): Int {
-        // Show 2 total pages.
-        return 2
+        return TAB_TITLES.size
     }
 }
