@@ -75,12 +75,12 @@ class WritingTask1Fragment : Fragment() {
         academicAdapter = AcademicAdapter(requireContext(),
             object : AcademicAdapter.ClickListener {
                 override fun onClickListener(position: Int) {
-                    navigateWithPositionStory(position)
+                    navigateWithPosition(position)
                 }
             })
         generalAdapter = GeneralAdapter(requireContext(), object : GeneralAdapter.ClickListener {
             override fun onClickListener(position: Int) {
-                navigateWithPositionStory2(position)
+                navigateWithPosition2(position)
             }
         })
         rv.layoutManager = LinearLayoutManager(rv.context)
@@ -236,7 +236,7 @@ class WritingTask1Fragment : Fragment() {
      * The position indexes academicAdapter's own data, which on the AdMob path includes
      * placeholder entries.
      */
-    private fun navigateWithPositionStory(position: Int){
+    private fun navigateWithPosition(position: Int){
 
         val gs_category = academicAdapter.data[position].gs_category
         val gs_type = academicAdapter.data[position].gs_type
@@ -247,7 +247,7 @@ class WritingTask1Fragment : Fragment() {
 
     }
 
-    private fun navigateWithPositionStory2(position: Int){
+    private fun navigateWithPosition2(position: Int){
 
         // General items send only TITLE, with no CATEGORY extra.
         val ls_type = generalAdapter.data[position].ls_type

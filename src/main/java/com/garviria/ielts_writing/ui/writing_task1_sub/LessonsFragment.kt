@@ -123,7 +123,7 @@ class LessonsFragment : Fragment() {
                     override fun onClickListener(position: Int) {
 
                         Log.d("tagg", "onClickListener: ${lessonsAdapter.data[position].q_id}")
-                        navigateWithPositionStory(position)
+                        navigateWithPosition(position)
                     }
 
                 })
@@ -174,7 +174,7 @@ class LessonsFragment : Fragment() {
         rv.layoutManager = LinearLayoutManager(context)
     }
 
-    private fun navigateWithPositionStory(position: Int) {
+    private fun navigateWithPosition(position: Int) {
         //Navigate to detail task
         val intent = Intent(requireContext(), DetailTaskActivity::class.java)
         // data may be the filtered list, so position must come from this same adapter.

@@ -60,7 +60,7 @@ class WritingTask2Fragment : Fragment() {
 
         lessonsAdapter = LessonsAdapter(requireContext(), object : LessonsAdapter.ClickListener {
             override fun onClickListener(position: Int) {
-                navigateWithPositionStory(position)
+                navigateWithPosition(position)
             }
         })
         rv.layoutManager = LinearLayoutManager(rv.context)
@@ -118,7 +118,7 @@ class WritingTask2Fragment : Fragment() {
         }
     }
 
-    private fun navigateWithPositionStory(position: Int) {
+    private fun navigateWithPosition(position: Int) {
         // The position indexes lessonsAdapter.data. The category must be non-null, or the !! below
         // throws.
         val category = lessonsAdapter.data[position].es_category

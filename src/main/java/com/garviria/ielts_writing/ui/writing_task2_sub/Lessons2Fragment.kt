@@ -104,7 +104,7 @@ class Lessons2Fragment : Fragment() {
             lessonsViewModel,viewLifecycleOwner,object : LessonsAdapter.ClickListener {
                 override fun onClickListener(position: Int) {
                     Log.d("tagg", "onClickListener: " + lessonsAdapter.data[position].q_id)
-                    navigateWithPositionStory(position)
+                    navigateWithPosition(position)
                 }
             })
         rv.layoutManager = LinearLayoutManager(rv.context)
@@ -154,7 +154,7 @@ class Lessons2Fragment : Fragment() {
         else rv.adapter = fbNativeAdAdapter
     }
 
-    private fun navigateWithPositionStory(position: Int) {
+    private fun navigateWithPosition(position: Int) {
         val intentDetail = Intent(requireContext(), DetailTaskActivity::class.java)
         // The position indexes the adapter's rows, which can include ad placeholders, not the
         // lessons list.
