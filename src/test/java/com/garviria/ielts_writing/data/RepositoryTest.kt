@@ -89,7 +89,7 @@ class RepositoryTest {
     @Test
     fun samplesAndOneSampleDetail() {
         assertEquals(listOf(153 to "Introduction", 154 to "Sample 1", 155 to "Sample 2"),
-            samples.getSpeakingSample().await().map { it.id to it.title })
+            samples.getWritingSample().await().map { it.id to it.title })
         assertEquals("Sample 1", samples.getSampleDetail(154).await().title)
     }
 

@@ -9,7 +9,7 @@ import com.garviria.ielts_writing.data.model.WritingSampleModel
 @Dao
 interface SampleDao {
     @Query("Select * from WritingSampleEntity where type = 0")
-    fun getSpeakingSample(): LiveData<List<WritingSampleModel>>
+    fun getWritingSample(): LiveData<List<WritingSampleModel>>
     @Query("Select * from WritingSampleEntity where id = :id")
     fun getSampleDetail(id: Int): LiveData<WritingSampleModel>
     /**

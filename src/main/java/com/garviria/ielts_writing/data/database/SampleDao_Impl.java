@@ -45,7 +45,7 @@ public final class SampleDao_Impl implements SampleDao {
   }
 
   @Override
-  public LiveData<List<WritingSampleModel>> getSpeakingSample() {
+  public LiveData<List<WritingSampleModel>> getWritingSample() {
     final String _sql = "Select * from WritingSampleEntity where type = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __list(_statement);

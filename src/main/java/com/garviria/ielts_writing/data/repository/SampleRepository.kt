@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 
 class SampleRepository(private val database:DatabaseSample) {
 
-    fun getSpeakingSample():LiveData<List<WritingSampleModel>>{
-        return database.sampleDao.getSpeakingSample()
+    fun getWritingSample():LiveData<List<WritingSampleModel>>{
+        return database.sampleDao.getWritingSample()
     }
 
     fun getSampleDetail(id:Int): LiveData<WritingSampleModel>{

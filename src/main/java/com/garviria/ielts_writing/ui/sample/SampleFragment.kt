@@ -43,7 +43,7 @@ class SampleFragment : Fragment() {
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.adapter = sampleAdapter
         val samples = if (arguments?.getBoolean("FAV") == true) sampleViewModel.getAllFav()
-        else sampleViewModel.getSpeakingSample()
+        else sampleViewModel.getWritingSample()
         samples.observe(viewLifecycleOwner) {
             sampleAdapter.data = it
         }

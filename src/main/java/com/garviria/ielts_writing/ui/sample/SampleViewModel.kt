@@ -13,8 +13,8 @@ class SampleViewModel(application: Application) : AndroidViewModel(application) 
 
     private val sampleRepository = SampleRepository(DatabaseSample.getDatabase(application))
 
-    fun getSpeakingSample(): LiveData<List<WritingSampleModel>> {
-        return sampleRepository.getSpeakingSample()
+    fun getWritingSample(): LiveData<List<WritingSampleModel>> {
+        return sampleRepository.getWritingSample()
     }
 
     fun getAllFav(): LiveData<List<WritingSampleModel>> {
